@@ -1,0 +1,40 @@
+package zaldezo.sweetselfiecamera.youbeautymakeup.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import zaldezo.sweetselfiecamera.youbeautymakeup.AttrIds;
+
+/**
+ * TextView that can take a typeface from a font file in assets, named by the first attribute in
+ * AttrIds.fontAttrs.
+ */
+public class CustomTextview extends TextView {
+
+    public CustomTextview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Without XML attributes there is nothing to read, so the default typeface stays.
+        if (attrs == null) {
+            return;
+        }
+        TypedArray attributeArray = getContext()
+          .obtainStyledAttributes(attrs, AttrIds.fontAttrs);
+
+        String fontName = attributeArray.getString(0);
+        if (fontName != null) {
+            Typeface customFont;
+            try {
+                // The name is resolved under "font/" in assets. A missing or unreadable file is
+                // only logged, and the default typeface is kept.
+                customFont = Typeface.createFromAsset(getContext().getAssets(), "font/" + fontName);
+                setTypeface(customFont);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        attributeArray.recycle();
+    }
+}
