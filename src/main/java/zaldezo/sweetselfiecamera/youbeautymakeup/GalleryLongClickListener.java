@@ -43,7 +43,7 @@ public final class GalleryLongClickListener implements View.OnLongClickListener 
                 (viewHolder.galleryAdapter.selectedItems).remove(mediaItem);
             }
             // The listener is told after the list is updated, so it sees the new selection.
-            viewHolder.galleryAdapter.selectionListener.onItemSelected(view.getTag());
+            viewHolder.galleryAdapter.selectionListener.onSelectionChanged(view.getTag());
             result = true;
 
         }

@@ -322,7 +322,7 @@ public class InterstitialAdManager {
                 InterstitialAd interstitialAd2 = InterstitialAdManager.this.adMobInterstitial;
                 if (interstitialAd2 != null) {
                     interstitialAd2.show(InterstitialAdManager.this.activity);
-                    InterstitialAdManager.this.adMobInterstitial.setFullScreenContentCallback(new FullScreenCallback(this));
+                    InterstitialAdManager.this.adMobInterstitial.setFullScreenContentCallback(new FullScreenCallback(InterstitialAdManager.this, intent));
                     return;
                 }
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");

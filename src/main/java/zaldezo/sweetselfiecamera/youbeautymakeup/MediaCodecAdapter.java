@@ -57,6 +57,7 @@ public interface MediaCodecAdapter {
     }
 
     interface OnFrameRenderedListener {
+        void onFrameRendered(MediaCodecAdapter codec, long presentationTimeUs, long nanoTime);
     }
 
     void flush();

@@ -72,4 +72,8 @@ public class DoneFragment_ViewBinding implements Unbinder {
   public View btnShareWhatsapp;
 
   public View btnShareFacebook;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,12 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.AdLoadCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.AdManager;
-import zaldezo.sweetselfiecamera.youbeautymakeup.AppFragmentManager;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BackClickListener;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BaseActivity;
 import zaldezo.sweetselfiecamera.youbeautymakeup.FullScreenCallback2;
@@ -31,8 +32,6 @@ import zaldezo.sweetselfiecamera.youbeautymakeup.ItemCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.MediaItem;
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
 import zaldezo.sweetselfiecamera.youbeautymakeup.StorageHelper;
-import zaldezo.sweetselfiecamera.youbeautymakeup.TransactionBuilder;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewCompatUtil;
 import zaldezo.sweetselfiecamera.youbeautymakeup.adapter.GalleryAdapter;
 import zaldezo.sweetselfiecamera.youbeautymakeup.utility.PreferenceManager;
 
@@ -195,26 +194,21 @@ public class GalleryFragment extends Fragment {
             // lookup finds only the new one.
             Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(fragName);
             if(oldFragment!=null){
-                final AppFragmentManager fm = activity.getSupportFragmentManager();
-                final TransactionBuilder transaction = new TransactionBuilder(fm);
+                final FragmentManager fm = activity.getSupportFragmentManager();
+                final FragmentTransaction transaction = fm.beginTransaction();
                 transaction.remove(oldFragment);
                 transaction.commit();
             }
             Fragment frag = Fragment.instantiate(activity, fragName,args);
 
-            final AppFragmentManager fm2 = activity.getSupportFragmentManager();
-            final TransactionBuilder transaction2 = new TransactionBuilder(fm2);
+            final FragmentManager fm2 = activity.getSupportFragmentManager();
+            final FragmentTransaction transaction2 = fm2.beginTransaction();
 
             transaction2.setCustomAnimations(R.anim.zoom_in,0,0, R.anim.zoom_out);
 
             transaction2.replace(R.id.content_main, frag, fragName);
-            // Does the work of addToBackStack by hand. The entry is named after GalleryFragment so
-            // that going back returns here.
-            if (!transaction2.allowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction2.addedToBackStack = true;
-            transaction2.backStackName = backFragName;
+            // The entry is named after GalleryFragment so that going back returns here.
+            transaction2.addToBackStack(backFragName);
             transaction2.commitAllowingStateLoss();
 
 
@@ -288,14 +282,10 @@ public class GalleryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Three columns, scrolling vertically.
         StaggeredGridLayoutManager llm = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        llm.d(null);
-        if (StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS != llm.E) {
-            llm.E = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS;
-            llm.I0();
-        }
+        llm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 
         recyclerView.setLayoutManager(llm);
-        ViewCompatUtil.setOverScrollMode(recyclerView, View.OVER_SCROLL_ALWAYS);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -347,7 +337,7 @@ public class GalleryFragment extends Fragment {
             return;
         }
         // A missing value reads as "" and so also skips the ad.
-        if(!PreferenceManager.config.getString("other_1","").equals("0"))
+        if(!PreferenceManager.sharedPreferences.getString("other_1","").equals("0"))
         {
 
             if(adapter!=null)
@@ -377,7 +367,7 @@ public class GalleryFragment extends Fragment {
         if(PreferenceManager.getAdNetwork().equals("google")){
             try {
                 AppOpenAd.AppOpenAdLoadCallback adLoadCallback= new AdLoadCallback(this) ;
-                AppOpenAd.load(getActivity(),PreferenceManager.config.getString("adx_openad",""), buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
+                AppOpenAd.load(getActivity(),PreferenceManager.sharedPreferences.getString("adx_openad",""), buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
             } catch (Exception e) {
                 finishAdFlow();
             }
@@ -411,8 +401,8 @@ public class GalleryFragment extends Fragment {
     public void loadOpenAd( ){
 
         try{
-            // A failed load ends the flow. A loaded ad is shown, and its full-screen callback is
-            // given this load callback.
+            // A failed load ends the flow. A loaded ad is shown, and its full-screen callback ends
+            // the flow when the ad closes.
             AppOpenAd.AppOpenAdLoadCallback adLoadCallback= new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -425,11 +415,10 @@ public class GalleryFragment extends Fragment {
                     super.onAdLoaded(appOpenAd);
                     AppOpenAd interstitialAd3 = appOpenAd;
                     interstitialAd3.show(getActivity());
-                    final AppOpenAd.AppOpenAdLoadCallback adLoadCallback=this;
-                    interstitialAd3.setFullScreenContentCallback(new FullScreenCallback2(adLoadCallback));
+                    interstitialAd3.setFullScreenContentCallback(new FullScreenCallback2(GalleryFragment.this));
                 }
             };
-            AppOpenAd.load(getActivity(),PreferenceManager.config.getString("adx_openad",""), buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
+            AppOpenAd.load(getActivity(),PreferenceManager.sharedPreferences.getString("adx_openad",""), buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);
         } catch (Exception e) {
             finishAdFlow();
         }

@@ -28,4 +28,7 @@ public class GalleryFragment_ViewBinding implements Unbinder {
       "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.AdManager;
-import zaldezo.sweetselfiecamera.youbeautymakeup.AlertDialogs;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BaseActivity;
 import zaldezo.sweetselfiecamera.youbeautymakeup.CameraPermissionErrorListener;
 import zaldezo.sweetselfiecamera.youbeautymakeup.CameraPermissionListener;
@@ -48,16 +47,13 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
      */
     public static void showPermissionDialog(HomeFrag homeFrag)
     {
-        AlertDialogs.Builder builder = new AlertDialogs.Builder(homeFrag.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFrag.getActivity());
         builder.setTitle("Need Permissions");
-        AlertController.b params = builder.params;
-        params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         GoToSettingsListener goToSettingsListener = new GoToSettingsListener(homeFrag);
-        params.g = "GOTO SETTINGS";
-        params.h = goToSettingsListener;
+        builder.setPositiveButton("GOTO SETTINGS", goToSettingsListener);
         CancelDialogListener cancelListener = CancelDialogListener.instance;
-        params.i = "Cancel";
-        params.j = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
         builder.create().show();
     }
     public interface HomeCallback
@@ -85,9 +81,9 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).getSupportActionBar().f();
-        ((BaseActivity) getActivity()).getSupportActionBar().p(R.string.app_name);
-        ((BaseActivity) getActivity()).getSupportActionBar().n(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         View rView = inflater.inflate(R.layout.fragment_home, container, false);
         // binding using Butterknife
@@ -97,7 +93,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         AdManager adManager=new AdManager(getActivity());
         if(adManager.isEnabled()) {
             LinearLayout llBanner=(LinearLayout)rView.findViewById(R.id.ll_banner);
-            adManager.showBannerAd(llBanner);
+            adManager.showBanner(llBanner);
         }
 
         // These containers are cast to LinearLayout, so the layout must declare each of these ids

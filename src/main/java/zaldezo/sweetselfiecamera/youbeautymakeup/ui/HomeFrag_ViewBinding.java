@@ -64,4 +64,8 @@ public class HomeFrag_ViewBinding implements Unbinder {
   public View myDocsButtonRef;
 
   public View rateButtonRef;
+
+  @Override
+  public void unbind() {
+  }
 }

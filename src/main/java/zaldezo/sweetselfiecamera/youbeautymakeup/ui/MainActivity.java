@@ -549,7 +549,7 @@ public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback 
         // Checked in order: makeup editor, home, then photo view. The first visible screen decides
         // what back does.
         if (makeupFrag != null && makeupFrag.isVisible()) {
-            makeupFrag.getFragmentManager().X();
+            makeupFrag.getFragmentManager().popBackStackImmediate();
             homeFrag = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
             // After leaving the editor, home is shown again if it is no longer in the fragment
             // manager.
@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback 
                     if (isNetworkAvailable()) {
                         // The rating screen is preceded by an ad only when "back_ads" is "0". A
                         // missing key reads as "" and opens the rating screen directly.
-                        if (PreferenceManager.preferences.getString("back_ads", "").equals("0")) {
+                        if (PreferenceManager.sharedPreferences.getString("back_ads", "").equals("0")) {
                             // show an interstitial from the configured network before opening the rating screen
                             adDialogHelper.dialog = new Dialog(adDialogHelper.activity);
                             adDialogHelper.dialog.setContentView(R.layout.ads_dialog);

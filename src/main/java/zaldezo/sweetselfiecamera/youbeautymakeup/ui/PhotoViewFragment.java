@@ -3,7 +3,6 @@ package zaldezo.sweetselfiecamera.youbeautymakeup.ui;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ import zaldezo.sweetselfiecamera.youbeautymakeup.AppManager;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BaseActivity;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ImageSaver;
 import zaldezo.sweetselfiecamera.youbeautymakeup.MediaItem;
-import zaldezo.sweetselfiecamera.youbeautymakeup.PagerAdapterBase;
 import zaldezo.sweetselfiecamera.youbeautymakeup.PagerAttacher;
 import zaldezo.sweetselfiecamera.youbeautymakeup.PhotoPagerAdapter;
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
@@ -41,17 +39,17 @@ import java.util.Random;
 public class PhotoViewFragment extends Fragment
 {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public View toolbar;
 
 
-    @BindView
+    @BindView(R.id.toolbarBottom)
     public View toolbarBottom;
 
-    @BindView
+    @BindView(R.id.txtPhotoPos)
     public TextView txtPhotoPos;
 
-    @BindView
+    @BindView(R.id.pager)
     public ViewPager mPager;
 
     public int currentPos;
@@ -84,7 +82,7 @@ public class PhotoViewFragment extends Fragment
         ButterKnife.bind(this, view);
 
         AdManager adManager = new AdManager(getActivity());
-        if (adManager.canShowAds()) {
+        if (adManager.isEnabled()) {
             adManager.showBanner(view.findViewById(R.id.ll_banner));
         }
 
@@ -229,18 +227,7 @@ public class PhotoViewFragment extends Fragment
             // The list shrinks before observers are notified, so the pager sees the new count.
             photos.remove(item);
             // Notify the pager and the adapter's observers of the removal.
-            PagerAdapterBase pagerAdapterBase = mPager.getAdapter();
-            synchronized (pagerAdapterBase)
-            {
-                DataSetObserver observer = pagerAdapterBase.viewPagerObserver;
-                // The pager observer is null while the adapter is not attached to a pager.
-                if (observer != null)
-                {
-                    observer.onChanged();
-                }
-            }
-            // Also notifies every other observer registered on the adapter.
-            pagerAdapterBase.observable.notifyChanged();
+            mPager.getAdapter().notifyDataSetChanged();
 
             // Uses the path captured before the item left the list.
             ContentResolver cr = getActivity().getContentResolver();

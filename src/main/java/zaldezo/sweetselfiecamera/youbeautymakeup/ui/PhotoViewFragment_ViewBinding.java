@@ -57,4 +57,8 @@ public class PhotoViewFragment_ViewBinding implements Unbinder
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

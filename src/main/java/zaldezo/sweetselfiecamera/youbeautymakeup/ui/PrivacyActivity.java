@@ -34,7 +34,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pripolicy);
 
         AdManager adManager = new AdManager(this);
-        if (adManager.canShowAds()) {
+        if (adManager.isEnabled()) {
             adManager.showBanner(findViewById(R.id.ll_banner));
         }
 
@@ -46,9 +46,9 @@ public class PrivacyActivity extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         // The policy page is loaded with JavaScript enabled.
         webSettings.setJavaScriptEnabled(true);
-        // PreferenceManager.preferences must be initialised before this activity starts. The URL
+        // PreferenceManager.sharedPreferences must be initialised before this activity starts. The URL
         // is read under "privacy_policy".
-        webView.loadUrl(PreferenceManager.preferences.getString("privacy_policy", ""));
+        webView.loadUrl(PreferenceManager.sharedPreferences.getString("privacy_policy", ""));
 
         backButton = findViewById(R.id.btn_back);
 

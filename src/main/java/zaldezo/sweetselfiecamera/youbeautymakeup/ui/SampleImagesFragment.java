@@ -26,10 +26,10 @@ import java.util.ArrayList;
  */
 public class SampleImagesFragment extends Fragment
 {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.txtEmpty)
     public TextView txtEmpty;
 
     public GalleryAdapter adapter;

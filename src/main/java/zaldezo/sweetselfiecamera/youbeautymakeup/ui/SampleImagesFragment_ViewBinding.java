@@ -18,4 +18,8 @@ public class SampleImagesFragment_ViewBinding implements Unbinder {
         target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.txtEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEmpty, "field 'txtEmpty'"), R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

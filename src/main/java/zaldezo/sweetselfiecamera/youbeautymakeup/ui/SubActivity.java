@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
  */
 public class SubActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public String action;

@@ -1,0 +1,7 @@
+package zaldezo.sweetselfiecamera.youbeautymakeup;
+
+/**
+ * A DRM session handed to MediaCodecAdapter.Configuration, which does not keep it.
+ */
+public interface DrmSession {
+}
