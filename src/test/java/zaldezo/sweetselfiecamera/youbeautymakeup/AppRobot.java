@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.karumi.dexter.Dexter;
@@ -13,6 +14,8 @@ import com.karumi.dexter.Dexter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.MainActivity;
 import zaldezo.sweetselfiecamera.youbeautymakeup.utility.PreferenceManager;
@@ -23,12 +26,15 @@ import zaldezo.sweetselfiecamera.youbeautymakeup.utility.PreferenceManager;
  */
 public class AppRobot {
 
-    /** Statics of the app and of Dexter outlive a test; each test starts clean. */
+    /** Statics of the app, of Dexter and of FileProvider (paths of an earlier test's folders) outlive a test; each test starts clean. */
     public static void reset(boolean grantPermissions) {
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         PreferenceManager.sharedPreferences = null;
         if (grantPermissions) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PermissionHelper.PERMISSIONS);
         }
     }
 

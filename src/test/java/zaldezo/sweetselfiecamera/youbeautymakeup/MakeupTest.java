@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zaldezo.sweetselfiecamera.youbeautymakeup.AppRobot.idle;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -13,9 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import facelandmark.FaceLandmarks;
 
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.DoneFragment;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.HomeFrag;
@@ -55,14 +60,16 @@ public class MakeupTest {
         Bitmap.createBitmap(pixels, 300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         path = file.getPath();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.openMakeupWithImage(path);
-        idle();
-        frag = (MakeupFrag) activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName());
+        AppRobot.reset(false);
+        // a test that ends right after a binding's click leaves the debounce closed for the next one
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        activity = AppRobot.startMain(null);
+        open(path);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    void open(String image) {
+        activity.openMakeupWithImage(image);
+        frag = (MakeupFrag) AppRobot.shown(activity, MakeupFrag.class);
     }
 
     /** Waits for the render thread, then the bitmap the editor shows. */
@@ -105,6 +112,12 @@ public class MakeupTest {
 
         frag.sbLipstick.setProgress(0);
         assertTrue(shown().sameAs(frag.original));
+    }
+
+    @Test
+    public void opensAUriStringToo() {
+        open(Uri.fromFile(new File(path)).toString());
+        assertEquals(400, frag.original.getHeight());
     }
 
     @Test

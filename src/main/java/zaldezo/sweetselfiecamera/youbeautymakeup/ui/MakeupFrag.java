@@ -67,8 +67,7 @@ public class MakeupFrag extends Fragment {
             {0.213f, 0.715f, 0.072f, 0, 0, 0.213f, 0.715f, 0.072f, 0, 0, 0.213f, 0.715f, 0.072f, 0, 0, 0, 0, 0, 1, 0},
             {0.393f, 0.769f, 0.189f, 0, 0, 0.349f, 0.686f, 0.168f, 0, 0, 0.272f, 0.534f, 0.131f, 0, 0, 0, 0, 0, 1, 0},
             {1.1f, 0, 0, 0, 12, 0, 1, 0, 0, 4, 0, 0, 0.85f, 0, 0, 0, 0, 0, 1, 0},
-            {0.9f, 0, 0, 0, 0, 0, 1, 0, 0, 4, 0, 0, 1.1f, 0, 14, 0, 0, 0, 1, 0},
-            {1.39f, -0.36f, -0.04f, 0, 0, -0.11f, 1.14f, -0.04f, 0, 0, -0.11f, -0.36f, 1.46f, 0, 0, 0, 0, 0, 1, 0}};
+            {0.9f, 0, 0, 0, 0, 0, 1, 0, 0, 4, 0, 0, 1.1f, 0, 14, 0, 0, 0, 1, 0}};
     public static final int[] COLOR_ARRAYS = {0, R.array.makeup_lipstick, R.array.makeup_blush, R.array.makeup_eyebrow,
             R.array.makeup_eyelash, R.array.makeup_eyeshadow, R.array.makeup_iris};
 
@@ -183,9 +182,10 @@ public class MakeupFrag extends Fragment {
         imgCompare.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_DOWN) {
                     ivInstafilter.setVisibility(View.INVISIBLE);
-                } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     ivInstafilter.setVisibility(View.VISIBLE);
                 }
                 return true;
