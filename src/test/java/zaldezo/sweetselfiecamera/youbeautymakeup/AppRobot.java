@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.karumi.dexter.Dexter;
 
 import org.robolectric.Robolectric;
@@ -26,9 +28,13 @@ import zaldezo.sweetselfiecamera.youbeautymakeup.utility.PreferenceManager;
  */
 public class AppRobot {
 
-    /** Statics of the app, of Dexter and of FileProvider (paths of an earlier test's folders) outlive a test; each test starts clean. */
+    /**
+     * Statics of the app, of Dexter, of FileProvider (an earlier test's folders) and of the
+     * bindings' click debounce (closed by a test's last click) outlive a test; each test starts clean.
+     */
     public static void reset(boolean grantPermissions) {
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         PreferenceManager.sharedPreferences = null;
         if (grantPermissions) {

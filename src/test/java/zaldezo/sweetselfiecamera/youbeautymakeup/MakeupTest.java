@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import facelandmark.FaceLandmarks;
 
 import java.io.File;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.DoneFragment;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.HomeFrag;
@@ -61,8 +58,6 @@ public class MakeupTest {
         out.close();
         path = file.getPath();
         AppRobot.reset(false);
-        // a test that ends right after a binding's click leaves the debounce closed for the next one
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         activity = AppRobot.startMain(null);
         open(path);
     }

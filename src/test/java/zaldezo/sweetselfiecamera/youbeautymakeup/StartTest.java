@@ -93,8 +93,10 @@ public class StartTest {
         Intent next = AppRobot.nextStarted(splash);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (next == null && dialog != null && dialog.isShowing()) {
-            System.out.println("Screen: update dialog " + ((TextView) dialog.findViewById(R.id.version_name)).getText());
+            System.out.println("Screen: update dialog " + ((TextView) dialog.findViewById(R.id.version_name)).getText() + ", tapping Not now");
             savePng(dialog.getWindow().getDecorView(), "update");
+            dialog.findViewById(R.id.not_click).performClick();
+            next = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

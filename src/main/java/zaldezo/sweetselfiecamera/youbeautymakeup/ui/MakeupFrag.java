@@ -263,12 +263,7 @@ public class MakeupFrag extends Fragment {
             Toast.makeText(getActivity(), R.string.makeup_cannot_save, Toast.LENGTH_SHORT).show();
             return;
         }
-        try {
-            ImageSaver.getInstance().addToGallery(getActivity().getContentResolver(), file);
-        } catch (Exception e) {
-            // the creation is saved all the same; only other gallery apps miss it
-            e.printStackTrace();
-        }
+        ImageSaver.getInstance().addToGallery(getActivity().getContentResolver(), file);
         Intent intent = new Intent(getActivity(), SubActivity.class);
         intent.setAction(DoneFragment.class.getName());
         intent.putExtra("SAVED_PATH", file.getPath());
