@@ -71,9 +71,7 @@ public class CreationsTest {
             Thread.sleep(10);
             AppRobot.idle();
         }
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        AppRobot.layOut(main.getWindow().getDecorView());
         return gallery;
     }
 
@@ -122,9 +120,7 @@ public class CreationsTest {
         viewer.mPager.setCurrentItem(1);
         assertEquals("2/3", viewer.txtPhotoPos.getText().toString());
 
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        AppRobot.layOut(main.getWindow().getDecorView());
         viewer.mPager.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(-viewer.toolbar.getHeight(), viewer.toolbar.getTranslationY(), 0.1);
