@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class AppLovinSdk {
     private static AppLovinSdk instance;
-    public String mediationProvider;
 
     private AppLovinSdk() {
     }
@@ -19,8 +18,8 @@ public class AppLovinSdk {
         return instance;
     }
 
+    // Mediation is not stood in for.
     public void setMediationProvider(String provider) {
-        this.mediationProvider = provider;
     }
 
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {

@@ -29,15 +29,6 @@ public class MaxInterstitialAd {
                     return;
                 }
                 target.onAdLoadFailed(adUnitId, new MaxError() {
-                    @Override
-                    public int getCode() {
-                        return 204;
-                    }
-
-                    @Override
-                    public String getMessage() {
-                        return "No fill";
-                    }
                 });
             }
         });

@@ -61,10 +61,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Selection mode of the gallery shows the delete item.
+     * Selection mode of the gallery shows the toolbar, which the viewer hides, and its delete item.
      */
     public void setSelectionMode(boolean selectionMode) {
         setOptionsMenuVisible(selectionMode);
+        if (selectionMode && getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
     }
 
     @Override
@@ -88,9 +91,9 @@ public class BaseActivity extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.action_done:
-                // Back to the home screen.
+                // A fresh home screen: the singleTask MainActivity still holds the editor.
                 Intent intent = new Intent(this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 return true;

@@ -35,10 +35,6 @@ public class ExtractorInput {
         return count;
     }
 
-    public long getPosition() {
-        return position;
-    }
-
     public long getPeekPosition() {
         return peekPosition;
     }

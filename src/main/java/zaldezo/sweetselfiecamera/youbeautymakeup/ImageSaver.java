@@ -17,7 +17,7 @@ import java.io.OutputStream;
 
 /**
  * Image files of the app: copies of picked images, thumbnails, and the bitmap cache of the
- * gallery and the viewer.
+ * gallery.
  */
 public class ImageSaver {
 
@@ -72,7 +72,7 @@ public class ImageSaver {
     }
 
     /**
-     * The cached bitmap of the file for the gallery and the viewer, decoded on first use.
+     * The cached bitmap of the file for the gallery, decoded on first use.
      */
     public Bitmap getBitmap(String path, int size) {
         Bitmap bitmap = bitmapCache.get(path);

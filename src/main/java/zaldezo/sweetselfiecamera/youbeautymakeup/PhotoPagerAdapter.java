@@ -33,7 +33,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageBitmap(ImageSaver.getInstance().getBitmap(photos.get(position).path, 1024));
+        imageView.setImageBitmap(ImageSaver.getInstance().loadThumbnail(photos.get(position).path, 1024, 1024));
         imageView.setOnClickListener(clickListener);
         container.addView(imageView);
         return imageView;

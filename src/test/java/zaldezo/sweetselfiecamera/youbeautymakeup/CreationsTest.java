@@ -7,18 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -48,7 +46,7 @@ public class CreationsTest {
         AppRobot.reset(true);
     }
 
-    /** Three saved creations, made at times 1000, 3000 and 2000 s. */
+    /** Three saved 600 x 800 creations, made at times 1000, 3000 and 2000 s. */
     static File[] saveCreations(Context context) throws Exception {
         File folder = new File(new StorageHelper().getStoragePath(context));
         File[] files = new File[3];
@@ -56,7 +54,7 @@ public class CreationsTest {
         for (int i = 0; i < 3; i++) {
             files[i] = new File(folder, "creation" + i + ".jpg");
             FileOutputStream out = new FileOutputStream(files[i]);
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
             files[i].setLastModified(times[i] * 1000);
         }
@@ -66,6 +64,10 @@ public class CreationsTest {
     /** Opens the gallery and waits for its load thread. */
     static GalleryFragment openGallery(MainActivity main) throws Exception {
         main.startAction("ACTION_GALLERY_CREATIONS");
+        return galleryLoaded(main);
+    }
+
+    static GalleryFragment galleryLoaded(MainActivity main) throws Exception {
         GalleryFragment gallery = (GalleryFragment) AppRobot.shown(main, GalleryFragment.class);
         for (int i = 0; i < 200 && gallery.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
@@ -119,6 +121,10 @@ public class CreationsTest {
         assertEquals("3/3", viewer.txtPhotoPos.getText().toString());
         viewer.mPager.setCurrentItem(1);
         assertEquals("2/3", viewer.txtPhotoPos.getText().toString());
+        for (int i = 0; i < viewer.mPager.getChildCount(); i++) {
+            ImageView page = (ImageView) viewer.mPager.getChildAt(i);
+            assertEquals(600, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
+        }
 
         AppRobot.layOut(main.getWindow().getDecorView());
         viewer.mPager.getChildAt(0).performClick();
@@ -144,12 +150,16 @@ public class CreationsTest {
     public void longPressSelectsAndTheMenuDeletes() throws Exception {
         File[] files = saveCreations(org.robolectric.RuntimeEnvironment.getApplication());
         MainActivity main = AppRobot.startMain(null, "other_1", "1");
-        GalleryFragment gallery = openGallery(main);
+        openGallery(main).recyclerView.getChildAt(0).performClick();
+        AppRobot.shown(main, PhotoViewFragment.class);
+        main.onBackPressed();
+        GalleryFragment gallery = galleryLoaded(main);
         View newest = gallery.recyclerView.getChildAt(0);
         View oldest = gallery.recyclerView.getChildAt(2);
         newest.performLongClick();
         oldest.performLongClick();
         assertEquals(View.VISIBLE, newest.findViewById(R.id.viewAlpha).getVisibility());
+        assertTrue(main.getSupportActionBar().isShowing());
         assertTrue(main.menu.findItem(R.id.action_delete).isVisible());
         oldest.performLongClick();
         assertEquals(View.INVISIBLE, oldest.findViewById(R.id.viewAlpha).getVisibility());

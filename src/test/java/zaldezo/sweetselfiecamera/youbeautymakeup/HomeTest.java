@@ -3,7 +3,6 @@ package zaldezo.sweetselfiecamera.youbeautymakeup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.MainActivity;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.MakeupFrag;

@@ -170,14 +170,10 @@ public class MakeupTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName()).isVisible());
     }
 
-    Intent save() {
-        click(activity.findViewById(R.id.fabDone));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
-    public void doneSavesAJpegAndOpensTheResult() {
-        Intent intent = save();
+    public void doneSavesAJpegAndTheResultSharesAndGoesHome() {
+        click(activity.findViewById(R.id.fabDone));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(DoneFragment.class.getName(), intent.getAction());
         assertEquals(path, intent.getStringExtra("ORIGINAL_PATH"));
@@ -188,14 +184,10 @@ public class MakeupTest {
         BitmapFactory.decodeFile(saved.getPath(), options);
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(300, options.outWidth);
-    }
 
-    @Test
-    public void resultScreenSharesAndGoesHome() {
-        Intent intent = save();
         SubActivity sub = Robolectric.buildActivity(SubActivity.class, intent).setup().get();
         DoneFragment done = (DoneFragment) sub.getSupportFragmentManager().findFragmentByTag(DoneFragment.class.getName());
-        assertEquals(intent.getStringExtra("SAVED_PATH"), done.tvPath.getText().toString());
+        assertEquals(saved.getPath(), done.tvPath.getText().toString());
         assertEquals(300, ((BitmapDrawable) done.imageView.getDrawable()).getBitmap().getWidth());
         assertEquals(300, ((BitmapDrawable) done.imageViewOld.getDrawable()).getBitmap().getWidth());
 
@@ -211,6 +203,9 @@ public class MakeupTest {
         assertEquals("com.whatsapp", shadowOf(sub).getNextStartedActivity().getPackage());
 
         shadowOf(sub).clickMenuItem(R.id.action_done);
-        assertEquals(MainActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(sub).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+        assertTrue(AppRobot.shown(AppRobot.startMain(home), HomeFrag.class).isVisible());
     }
 }

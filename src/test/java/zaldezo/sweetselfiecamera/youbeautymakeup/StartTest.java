@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -108,14 +107,6 @@ public class StartTest {
     }
 
     @Test
-    public void storesEveryValueOfTheAnswer() throws Exception {
-        AppRobot.nextStarted(startSplash("stubs/ads.json"));
-        assertEquals("google", PreferenceManager.getAdNetwork());
-        assertEquals("adx-unit", PreferenceManager.getBackupInterstitialId());
-        assertEquals("https://www.example.com/privacy", PreferenceManager.sharedPreferences.getString("privacy_policy", null));
-    }
-
-    @Test
     public void offlineGoesStraightHome() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -156,7 +147,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Every network's chain, whose stand-in ads never fill, ends on the home screen; "NA" skips a network at once. */
+    /** Every network's chain, whose stand-in ads never fill, ends on the home screen; the answer's values are stored; "NA" skips a network at once. */
     @Test
     public void everyNetworksChainEndsHome() throws Exception {
         for (String network : new String[]{"google", "facebook", "applovin", "appnext"}) {
@@ -167,6 +158,9 @@ public class StartTest {
         }
         SplashActivity splash = startSplash(json("4.0.0", "facebook"));
         AppRobot.nextStarted(splash);
+        assertEquals("facebook", PreferenceManager.getAdNetwork());
+        assertEquals("adx-unit", PreferenceManager.getBackupInterstitialId());
+        assertEquals("https://www.example.com/privacy", PreferenceManager.sharedPreferences.getString("privacy_policy", null));
         PreferenceManager.sharedPreferences.edit().putString("fb_ineterstitial_splash", "NA").commit();
         new InterstitialAdManager(splash).loadFacebookInterstitial(new Intent(splash, MainActivity.class));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

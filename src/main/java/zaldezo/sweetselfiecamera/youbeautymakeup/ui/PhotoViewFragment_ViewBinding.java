@@ -58,7 +58,7 @@ public class PhotoViewFragment_ViewBinding implements Unbinder
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

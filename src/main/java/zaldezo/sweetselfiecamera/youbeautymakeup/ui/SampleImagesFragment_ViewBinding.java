@@ -19,7 +19,7 @@ public class SampleImagesFragment_ViewBinding implements Unbinder {
         target.txtEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEmpty, "field 'txtEmpty'"), R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,7 +20,7 @@ public class AppOpenAd {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+                    callback.onAdFailedToLoad(new LoadAdError("No fill"));
                 }
             }
         });

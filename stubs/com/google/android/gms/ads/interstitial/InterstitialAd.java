@@ -18,7 +18,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+                    callback.onAdFailedToLoad(new LoadAdError("No fill"));
                 }
             }
         });
