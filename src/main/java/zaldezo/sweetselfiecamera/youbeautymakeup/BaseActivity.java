@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setSelectionMode(boolean selectionMode) {
         setOptionsMenuVisible(selectionMode);
-        if (selectionMode && getSupportActionBar() != null) {
+        if (selectionMode) {
             getSupportActionBar().show();
         }
     }
