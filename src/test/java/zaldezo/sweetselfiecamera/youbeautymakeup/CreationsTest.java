@@ -144,6 +144,16 @@ public class CreationsTest {
         AppRobot.idle();
         assertFalse(files[2].exists());
         assertEquals(2, viewer.mPager.getAdapter().getCount());
+
+        for (int i = 0; i < 2; i++) {
+            viewer.getView().findViewById(R.id.btnDelete).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRobot.idle();
+        }
+        assertFalse(files[0].exists() || files[1].exists());
+        viewer.getView().findViewById(R.id.btnShare).performClick();
+        viewer.getView().findViewById(R.id.btnDelete).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -189,6 +199,13 @@ public class CreationsTest {
         main.findViewById(R.id.btnBack).performClick();
         assertTrue(gallery.adsDialog.isShowing());
         AppRobot.idle();
+        assertFalse(gallery.adsDialog.isShowing());
+        assertNull(AppRobot.shown(main, GalleryFragment.class));
+
+        // Only AdMob has an app open ad: another network leaves at once.
+        main = AppRobot.startMain(null, "other_1", "0", "ad_network", "facebook");
+        gallery = openGallery(main);
+        main.findViewById(R.id.btnBack).performClick();
         assertFalse(gallery.adsDialog.isShowing());
         assertNull(AppRobot.shown(main, GalleryFragment.class));
     }

@@ -103,6 +103,13 @@ public class HomeTest {
         ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
         running.newIntent(new Intent(Intent.ACTION_EDIT, photo(new byte[]{5})));
         assertArrayEquals(new byte[]{5}, Files.readAllBytes(new File(editorImage(running.get())).toPath()));
+
+        // A share that cannot be read opens nothing, and back leaves the app.
+        send.setClipData(ClipData.newRawUri("image", Uri.fromFile(new File("missing.jpg"))));
+        MainActivity unread = AppRobot.startMain(send);
+        assertNull(editorImage(unread));
+        unread.onBackPressed();
+        assertTrue(unread.isFinishing());
     }
 
     @Test

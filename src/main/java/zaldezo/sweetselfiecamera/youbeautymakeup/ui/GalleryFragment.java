@@ -309,7 +309,7 @@ public class GalleryFragment extends Fragment {
     /**
      * Back action. With no network, or when "other_1" is not "0", no ad is shown: an active
      * selection is cleared first, and otherwise the back stack is popped. In all other cases a
-     * blocking dialog appears while an app open ad loads.
+     * blocking dialog appears while an app open ad loads, for the "google" network only.
      */
     public void showAdOrSkip()
     {
@@ -371,6 +371,9 @@ public class GalleryFragment extends Fragment {
             } catch (Exception e) {
                 finishAdFlow();
             }
+        } else {
+            // The app open ad is AdMob's alone; other networks end the flow at once.
+            finishAdFlow();
         }
     }
     /**

@@ -46,6 +46,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
         target.onClick(clickedClickCallback);
       }
     });
+    view =ViewFinder.findRequiredView(source, R.id.btnrate, "field 'btnrate'");
     target.btnrate=view;
     rateButtonRef=view;
     view.setOnClickListener(new ClickCallback() {

@@ -51,8 +51,8 @@ import com.martin.ads.omoshiroilib.ui.CameraPreviewActivity;
  */
 public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback {
     /**
-     * Set in onStart and cleared only in onDestroy, so it stays true while the activity is merely
-     * stopped.
+     * Set in onStart and cleared in onStop, so an ad that loads while the activity is stopped is
+     * not shown.
      */
     public boolean isStarted = true;
     /**
@@ -408,6 +408,8 @@ public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback 
             }
 
         } catch (Exception e) {
+            // As with Facebook, an error here ends the flow so the dialog never stays up.
+            dismissAdAndContinue();
             e.printStackTrace();
         }
     }
@@ -556,7 +558,7 @@ public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback 
             if (homeFrag == null) {
                 showFragment(HomeFrag.class.getName(), null, null);
             }
-        } else if (homeFrag.isVisible()) {
+        } else if (homeFrag != null && homeFrag.isVisible()) {
             if (isNetworkAvailable()) {
                 if (isNetworkAvailable()) {
                     Intent intent = new Intent(this, RateActivity.class);
@@ -618,6 +620,12 @@ public class MainActivity extends BaseActivity implements HomeFrag.HomeCallback 
         // Set before super.onStart so it is already true when the activity is started.
         isStarted = true;
         super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isStarted = false;
     }
 
     @Override

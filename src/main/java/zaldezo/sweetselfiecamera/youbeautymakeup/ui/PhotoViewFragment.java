@@ -199,6 +199,10 @@ public class PhotoViewFragment extends Fragment
             // Deletion happens only after confirmation. The cancel button has no listener, so it
             // just closes the dialog.
             case R.id.btnDelete:
+                // Once the last photo is deleted there is nothing left to delete or share.
+                if (photos.isEmpty()) {
+                    break;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.do_you_want_to_delete));
                 builder.setMessage(getString(R.string.this_photo_will_deleted_permanently));
@@ -207,7 +211,11 @@ public class PhotoViewFragment extends Fragment
                 builder.show();
                 break;
             case R.id.btnShare:
-                // Shares the photo under currentPos, which must be a valid index into photos.
+                // Shares the photo under currentPos; the pager keeps it a valid index while
+                // any photo is left.
+                if (photos.isEmpty()) {
+                    break;
+                }
                 MediaItem item = photos.get(currentPos);
                 shareHelper.shareImage(getActivity(), item.path, null);
                 break;
