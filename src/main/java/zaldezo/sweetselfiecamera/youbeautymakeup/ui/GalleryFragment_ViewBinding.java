@@ -7,9 +7,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewFinder;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -20,11 +20,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class GalleryFragment_ViewBinding implements Unbinder {
   @UiThread
   public GalleryFragment_ViewBinding(GalleryFragment target, View source) {
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view,
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view,
       "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.txtEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEmpty,
+    target.txtEmpty = Utils.castView(Utils.findRequiredView(source, R.id.txtEmpty,
       "field 'txtEmpty'"), R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
-    target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progressBar,
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar,
       "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
   }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import zaldezo.sweetselfiecamera.youbeautymakeup.ClickCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewFinder;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Stores each button on the fragment and in this binding's own field, and sends clicks to
@@ -19,40 +19,40 @@ public class HomeFrag_ViewBinding implements Unbinder {
   public HomeFrag_ViewBinding(final HomeFrag target, View source) {
     View view;
     // The lookup text names both the field and the method that depend on this id.
-    view =ViewFinder.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
     target.btnCamera=view;
     cameraButtonRef=view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedClickCallback) {
-        target.onClick(clickedClickCallback);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
-    view =ViewFinder.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
     target.btnEdit=view;
     editButtonRef=view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedClickCallback) {
-        target.onClick(clickedClickCallback);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
-    view =ViewFinder.findRequiredView(source, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
+    view =Utils.findRequiredView(source, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
     target.btnMyDocs=view;
     myDocsButtonRef=view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedClickCallback) {
-        target.onClick(clickedClickCallback);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
-    view =ViewFinder.findRequiredView(source, R.id.btnrate, "field 'btnrate'");
+    view =Utils.findRequiredView(source, R.id.btnrate, "field 'btnrate'");
     target.btnrate=view;
     rateButtonRef=view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedClickCallback) {
-        target.onClick(clickedClickCallback);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewFinder;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar view into MainActivity.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.toolbar = ViewFinder.castView(ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(source.findViewById(R.id.toolbar), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

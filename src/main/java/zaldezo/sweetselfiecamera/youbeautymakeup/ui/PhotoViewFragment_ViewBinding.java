@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import zaldezo.sweetselfiecamera.youbeautymakeup.ClickCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewFinder;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, toolbars, label and buttons by id. Every id must exist in the layout, and the
@@ -26,11 +26,11 @@ public class PhotoViewFragment_ViewBinding implements Unbinder
 
     public PhotoViewFragment_ViewBinding(PhotoViewFragment target, View source)
     {
-        target.mPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pager, "field 'mPager'"), R.id.pager, "field 'mPager'", ViewPager.class);
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbarBottom = ViewFinder.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
-        target.txtPhotoPos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtPhotoPos, "field 'txtPhotoPos'"), R.id.txtPhotoPos, "field 'txtPhotoPos'", TextView.class);
-        (viewBtnBack = ViewFinder.findRequiredView(source, R.id.btnBack, "method 'onClick'")).setOnClickListener(new ClickCallback()
+        target.mPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'mPager'"), R.id.pager, "field 'mPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbarBottom = Utils.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
+        target.txtPhotoPos = Utils.castView(Utils.findRequiredView(source, R.id.txtPhotoPos, "field 'txtPhotoPos'"), R.id.txtPhotoPos, "field 'txtPhotoPos'", TextView.class);
+        (viewBtnBack = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -40,7 +40,7 @@ public class PhotoViewFragment_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        (viewBtnShare = ViewFinder.findRequiredView(source, R.id.btnShare, "method 'onClick'")).setOnClickListener(new ClickCallback()
+        (viewBtnShare = Utils.findRequiredView(source, R.id.btnShare, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -48,7 +48,7 @@ public class PhotoViewFragment_ViewBinding implements Unbinder
                 target.onClick(v);
             }
         });
-        (viewBtnDelete = ViewFinder.findRequiredView(source, R.id.btnDelete, "method 'onClick'")).setOnClickListener(new ClickCallback()
+        (viewBtnDelete = Utils.findRequiredView(source, R.id.btnDelete, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

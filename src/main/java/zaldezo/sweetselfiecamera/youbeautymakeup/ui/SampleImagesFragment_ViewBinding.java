@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.R;
-import zaldezo.sweetselfiecamera.youbeautymakeup.ViewFinder;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and its empty-state text. Both ids must exist in the fragment layout.
  */
 public class SampleImagesFragment_ViewBinding implements Unbinder {
     public SampleImagesFragment_ViewBinding(SampleImagesFragment target, View source) {
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.txtEmpty = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEmpty, "field 'txtEmpty'"), R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = Utils.castView(Utils.findRequiredView(source, R.id.txtEmpty, "field 'txtEmpty'"), R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
     }
 
     @Override
