@@ -228,7 +228,7 @@ public class InterstitialAdManager {
         // The dialog cannot be dismissed by back or outside touch. The user must use one of its
         // two buttons.
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.version_name)).setText(StringHelper.newBuilder("V").append(PreferenceManager.sharedPreferences.getString("version_code", "")).toString());
+        ((TextView) dialog.findViewById(R.id.version_name)).setText("V" + PreferenceManager.sharedPreferences.getString("version_code", ""));
         dialog.findViewById(R.id.playlink).setOnClickListener(new PlayLinkClickListener(this));
         // This listener gets the dialog and the intent so it can continue to the next activity.
         dialog.findViewById(R.id.not_click).setOnClickListener(new NotClickListener(this, dialog, intent));
@@ -279,7 +279,7 @@ public class InterstitialAdManager {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.d("TAG", StringHelper.newBuilder("ADD ERROR = ").append(adError.getErrorCode()).append(adError.getErrorMessage()).toString());
+                    Log.d("TAG", "ADD ERROR = " + adError.getErrorCode() + adError.getErrorMessage());
                     String adNetwork = PreferenceManager.getAdNetwork();
                     // Facebook's fallback order differs from the others. "google" and "appnext" go
                     // to AppLovin, "facebook" goes to AdMob, and "applovin" goes to Appnext.

@@ -6,11 +6,11 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import zaldezo.sweetselfiecamera.youbeautymakeup.AttrIds;
+import zaldezo.sweetselfiecamera.youbeautymakeup.R;
 
 /**
- * TextView that can take a typeface from a font file in assets, named by the first attribute in
- * AttrIds.fontAttrs.
+ * TextView that can take a typeface from a font file in assets, named by the fontName attribute of
+ * R.styleable.CustomTextview.
  */
 public class CustomTextview extends TextView {
 
@@ -21,9 +21,9 @@ public class CustomTextview extends TextView {
             return;
         }
         TypedArray attributeArray = getContext()
-          .obtainStyledAttributes(attrs, AttrIds.fontAttrs);
+          .obtainStyledAttributes(attrs, R.styleable.CustomTextview);
 
-        String fontName = attributeArray.getString(0);
+        String fontName = attributeArray.getString(R.styleable.CustomTextview_fontName);
         if (fontName != null) {
             Typeface customFont;
             try {
