@@ -18,7 +18,7 @@ public class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        appOpenAd.setFullScreenContentCallback(new FullScreenCallback2(fragment));
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(fragment));
         appOpenAd.show(fragment.getActivity());
     }
 

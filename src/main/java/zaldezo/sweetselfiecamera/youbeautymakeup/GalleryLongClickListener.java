@@ -38,9 +38,9 @@ public final class GalleryLongClickListener implements View.OnLongClickListener 
                 viewHolder.galleryAdapter.selectedItems = new ArrayList<>();
             }
             if (mediaItem.selected) {
-                (viewHolder.galleryAdapter.selectedItems).add(mediaItem);
+                viewHolder.galleryAdapter.selectedItems.add(mediaItem);
             } else {
-                (viewHolder.galleryAdapter.selectedItems).remove(mediaItem);
+                viewHolder.galleryAdapter.selectedItems.remove(mediaItem);
             }
             // The listener is told after the list is updated, so it sees the new selection.
             viewHolder.galleryAdapter.selectionListener.onSelectionChanged(view.getTag());

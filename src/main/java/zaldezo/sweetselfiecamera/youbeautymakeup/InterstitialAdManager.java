@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.ui.SplashActivity;
@@ -40,8 +41,8 @@ public class InterstitialAdManager {
     public Activity activity;
     public InterstitialAd adMobInterstitial;
 
-    public InterstitialAdManager(Activity activity2) {
-        this.activity = activity2;
+    public InterstitialAdManager(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -224,7 +225,7 @@ public class InterstitialAdManager {
         // Stored version differs from this build: show the update dialog
         Dialog dialog = new Dialog(this.activity);
         dialog.setContentView(R.layout.update_dialog);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The dialog cannot be dismissed by back or outside touch. The user must use one of its
         // two buttons.
         dialog.setCancelable(false);
@@ -232,7 +233,7 @@ public class InterstitialAdManager {
         dialog.findViewById(R.id.playlink).setOnClickListener(new PlayLinkClickListener(this));
         // This listener gets the dialog and the intent so it can continue to the next activity.
         dialog.findViewById(R.id.not_click).setOnClickListener(new NotClickListener(this, dialog, intent));
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
     }
 
@@ -319,9 +320,8 @@ public class InterstitialAdManager {
                 // The ad is kept in a field so the full-screen callback can reach it.
                 InterstitialAdManager.this.adMobInterstitial = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
-                InterstitialAd interstitialAd2 = InterstitialAdManager.this.adMobInterstitial;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(InterstitialAdManager.this.activity);
+                if (InterstitialAdManager.this.adMobInterstitial != null) {
+                    InterstitialAdManager.this.adMobInterstitial.show(InterstitialAdManager.this.activity);
                     InterstitialAdManager.this.adMobInterstitial.setFullScreenContentCallback(new FullScreenCallback(InterstitialAdManager.this, intent));
                     return;
                 }

@@ -16,8 +16,8 @@ public final class PacketTimestampReader {
     public long lastTimestampUs;
     public long seekTimeUs;
 
-    public PacketTimestampReader(int i) {
-        this.pid = i;
+    public PacketTimestampReader(int pid) {
+        this.pid = pid;
         this.timestampAdjuster = new TimestampAdjuster(0L);
         // The first, last and seek timestamps all start at the same sentinel, one above
         // Long.MIN_VALUE.

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,9 +23,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import zaldezo.sweetselfiecamera.youbeautymakeup.AdLoadCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.AdManager;
+import zaldezo.sweetselfiecamera.youbeautymakeup.AppOpenFullScreenCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BackClickListener;
 import zaldezo.sweetselfiecamera.youbeautymakeup.BaseActivity;
-import zaldezo.sweetselfiecamera.youbeautymakeup.FullScreenCallback2;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ImageSaver;
 import zaldezo.sweetselfiecamera.youbeautymakeup.ItemCallback;
 import zaldezo.sweetselfiecamera.youbeautymakeup.MediaItem;
@@ -119,14 +118,14 @@ public class GalleryFragment extends Fragment {
 
             int count = files.length;
             for (int i = 0; i < count; i++) {
-                String item_path = files[i].toString();
+                String itemPath = files[i].toString();
                 long modTime = files[i].lastModified();
 
                 // A small thumbnail is decoded only to read its width and height for the
                 // MediaItem. It is recycled right away so no bitmap is kept per file.
-                Bitmap temp = ImageSaver.getInstance().loadThumbnail(item_path, 10, 10);
+                Bitmap temp = ImageSaver.getInstance().loadThumbnail(itemPath, 10, 10);
                 // The id i is the position in listFiles order, not the sorted order.
-                items.add(new MediaItem(i, modTime, item_path, temp.getWidth(), temp.getHeight()));
+                items.add(new MediaItem(i, modTime, itemPath, temp.getWidth(), temp.getHeight()));
                 temp.recycle();
             }
             // Sorting happens before the UI update is posted, so the grid only ever sees the final
@@ -201,15 +200,15 @@ public class GalleryFragment extends Fragment {
             }
             Fragment frag = Fragment.instantiate(activity, fragName,args);
 
-            final FragmentManager fm2 = activity.getSupportFragmentManager();
-            final FragmentTransaction transaction2 = fm2.beginTransaction();
+            final FragmentManager fm = activity.getSupportFragmentManager();
+            final FragmentTransaction transaction = fm.beginTransaction();
 
-            transaction2.setCustomAnimations(R.anim.zoom_in,0,0, R.anim.zoom_out);
+            transaction.setCustomAnimations(R.anim.zoom_in,0,0, R.anim.zoom_out);
 
-            transaction2.replace(R.id.content_main, frag, fragName);
+            transaction.replace(R.id.content_main, frag, fragName);
             // The entry is named after GalleryFragment so that going back returns here.
-            transaction2.addToBackStack(backFragName);
-            transaction2.commitAllowingStateLoss();
+            transaction.addToBackStack(backFragName);
+            transaction.commitAllowingStateLoss();
 
 
         }
@@ -262,11 +261,11 @@ public class GalleryFragment extends Fragment {
         // The banner is shown only when AdManager reports ads as enabled.
         AdManager adManager=new AdManager(getActivity());
         if(adManager.isEnabled()) {
-            LinearLayout llBanner=(LinearLayout)rootView.findViewById(R.id.ll_banner);
+            LinearLayout llBanner=rootView.findViewById(R.id.ll_banner);
             adManager.showBanner(llBanner);
         }
 
-        ((ImageView) rootView.findViewById(R.id.btnBack)).setOnClickListener(new BackClickListener(this));
+        rootView.findViewById(R.id.btnBack).setOnClickListener(new BackClickListener(this));
         return rootView;
     }
 
@@ -281,10 +280,10 @@ public class GalleryFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Three columns, scrolling vertically.
-        StaggeredGridLayoutManager llm = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        llm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
         progressBar.setVisibility(View.VISIBLE);
@@ -416,9 +415,8 @@ public class GalleryFragment extends Fragment {
                 @Override
                 public void onAdLoaded(AppOpenAd appOpenAd) {
                     super.onAdLoaded(appOpenAd);
-                    AppOpenAd interstitialAd3 = appOpenAd;
-                    interstitialAd3.show(getActivity());
-                    interstitialAd3.setFullScreenContentCallback(new FullScreenCallback2(GalleryFragment.this));
+                    appOpenAd.show(getActivity());
+                    appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(GalleryFragment.this));
                 }
             };
             AppOpenAd.load(getActivity(),PreferenceManager.sharedPreferences.getString("adx_openad",""), buildAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, adLoadCallback);

@@ -92,18 +92,18 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         // The banner is added only when ads are enabled.
         AdManager adManager=new AdManager(getActivity());
         if(adManager.isEnabled()) {
-            LinearLayout llBanner=(LinearLayout)rView.findViewById(R.id.ll_banner);
+            LinearLayout llBanner=rView.findViewById(R.id.ll_banner);
             adManager.showBanner(llBanner);
         }
 
         // These containers are cast to LinearLayout, so the layout must declare each of these ids
         // as a LinearLayout. They get their click listeners here rather than through the binding's
         // click wiring.
-        LinearLayout llRate=(LinearLayout)rView.findViewById(R.id.btnrate);
+        LinearLayout llRate=rView.findViewById(R.id.btnrate);
         llRate.setOnClickListener(new RateClickListener(this));
-        LinearLayout llmoreapps=(LinearLayout)rView.findViewById(R.id.llmoreappss);
+        LinearLayout llmoreapps=rView.findViewById(R.id.llmoreappss);
         llmoreapps.setOnClickListener(new MoreAppsClickListener(this));
-        LinearLayout llsettings=(LinearLayout)rView.findViewById(R.id.llSetting);
+        LinearLayout llsettings=rView.findViewById(R.id.llSetting);
         llsettings.setOnClickListener(new SettingsClickListener(this));
         return rView;
     }

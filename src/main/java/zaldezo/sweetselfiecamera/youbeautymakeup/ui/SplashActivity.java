@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity
         boolean isNetwork = (networkInfo != null && networkInfo.isConnectedOrConnecting());
 
         if (isNetwork) {
-            Request request = new AdsRequest(this, 1, "https://appserver.example/203/getAds.php", new AdsResponseListener(this), ErrorListener.INSTANCE);
+            Request request = new AdsRequest(this, Request.Method.POST, "https://appserver.example/203/getAds.php", new AdsResponseListener(this), ErrorListener.INSTANCE);
             this.requestQueue.add(request);
         } else {
             // When offline the ads request is skipped, and navigation runs at once on a separate

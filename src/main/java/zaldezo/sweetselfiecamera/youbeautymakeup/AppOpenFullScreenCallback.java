@@ -8,11 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Closing the gallery's app-open ad, or failing to show it, ends the flow.
  */
-public class FullScreenCallback2 extends FullScreenContentCallback {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public GalleryFragment fragment;
 
-    public FullScreenCallback2(GalleryFragment fragment) {
+    public AppOpenFullScreenCallback(GalleryFragment fragment) {
         this.fragment = fragment;
     }
 
